@@ -1,0 +1,4 @@
+package com.mivanex.rkscli.data;
+
+public final class R {
+}
