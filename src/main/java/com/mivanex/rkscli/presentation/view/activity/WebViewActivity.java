@@ -79,7 +79,9 @@ public class WebViewActivity extends BaseActivity {
             // This opens the latest page, not necessarily the first URL, since
             // shouldOverrideUrlLoading updates webUrl on each navigation.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
-        } 
+        } else if (id == R.id.action_share) {
+            shareApp();
+        }
         return super.onOptionsItemSelected(item);
     }
 

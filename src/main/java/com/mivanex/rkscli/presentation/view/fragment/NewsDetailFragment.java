@@ -69,7 +69,7 @@ public class NewsDetailFragment extends BaseFragment {
         loadImages_Picasso(img_url, det_ImageView);
 
         det_Title.setText(detailItemModel.getShortHeader());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/mm/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         // The date line is left unset when the item has no date.
         if(detailItemModel.getItemDate() != null)
         det_Date.setText(dateFormat.format(detailItemModel.getItemDate()));
