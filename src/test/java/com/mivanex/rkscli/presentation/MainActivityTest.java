@@ -30,6 +30,7 @@ import java.util.List;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTestBase {
@@ -61,6 +62,7 @@ public class MainActivityTest extends AppTestBase {
     public void startsThroughTheApplicationWithToolbarAndThreeNewsTabs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
+        assertTrue(activity.getApplication() instanceof AndroidApplication);
         assertEquals("News", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());
