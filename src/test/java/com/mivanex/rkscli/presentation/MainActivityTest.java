@@ -117,9 +117,9 @@ public class MainActivityTest extends AppTestBase {
         Files.write(feed.toPath(), new String(Files.readAllBytes(feed.toPath()), "UTF-8")
                 .replace("News A", "News A, updated").getBytes("UTF-8"));
         tab(second, 0).onRefresh();
-        Site.waitFor(() -> new String(Files.readAllBytes(cached(0).toPath()), "UTF-8").contains("News A, updated"));
+        Site.waitFor(() -> new String(Files.readAllBytes(cached(0).toPath()), "UTF-8").contains("News A, updated")
+                && rows(second, 0).get(0).equals("News A, updated | News | 05.03.2016"));
         assertEquals(3, site.requestsOf(FEED));
-        assertEquals("News A, updated | News | 05.03.2016", rows(second, 0).get(0));
     }
 
     @Test
