@@ -134,6 +134,7 @@ public class MainActivityTest extends AppTestBase {
                 .putLong("last_news_cache_update", System.currentTimeMillis() - 11 * 60 * 1000).commit();
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         rows(second, 0);
+        rows(second, 1);
         assertEquals(4, site.requestsOf(FEED));
     }
 
