@@ -26,14 +26,11 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.UserViewHold
   }
 
   private List<UserModel> usersCollection;
-  private final LayoutInflater layoutInflater;
 
   private OnItemClickListener onItemClickListener;
 
   @Inject
   public UsersAdapter(Context context) {
-    this.layoutInflater =
-        (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.usersCollection = Collections.emptyList();
   }
 
@@ -42,7 +39,8 @@ public class UsersAdapter extends RecyclerView.Adapter<UsersAdapter.UserViewHold
   }
 
   @Override public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    final View view = this.layoutInflater.inflate(R.layout.row_user, parent, false);
+    final View view =
+        LayoutInflater.from(parent.getContext()).inflate(R.layout.row_user, parent, false);
     return new UserViewHolder(view);
   }
 
