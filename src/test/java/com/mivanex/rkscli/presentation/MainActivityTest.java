@@ -88,7 +88,7 @@ public class MainActivityTest extends AppTestBase {
     public void rowDatesAreWordedByHowLongAgo() throws Exception {
         Calendar calendar = Calendar.getInstance();
         List<NewsItemModel> items = new ArrayList<>();
-        items.add(new NewsItemModel(1, null, "Now", "", new Date(calendar.getTimeInMillis() - 2 * 60 * 1000), ""));
+        items.add(new NewsItemModel(1, null, "Now", "", new Date(calendar.getTimeInMillis() - 90 * 1000), ""));
         calendar.add(Calendar.DAY_OF_MONTH, -1);
         items.add(new NewsItemModel(1, null, "Yesterday", "", calendar.getTime(), ""));
         calendar.add(Calendar.DAY_OF_MONTH, -1);

@@ -60,7 +60,8 @@ public class NewsDetailsTest extends AppTestBase {
 
     @Test
     public void aPostRowOpensThePostPageWhoseLinksOpenTheWebViewOrGoOut() throws Exception {
-        NewsDetailsActivity activity = open("Post D").get();
+        ActivityController<NewsDetailsActivity> controller = open("Post D");
+        NewsDetailsActivity activity = controller.get();
         assertTrue(shown(activity) instanceof PostDetailFragment);
         WebView page = (WebView) activity.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h3>Post D</h3>"));
@@ -76,6 +77,22 @@ public class NewsDetailsTest extends AppTestBase {
         Intent out = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals(Uri.parse("https://t.me/channel"), out.getData());
+
+        activity = controller.recreate().get();
+        page = (WebView) activity.findViewById(R.id.webView);
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://news-host.example/more");
+        assertEquals(WebViewActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void theWebViewFollowsLinksAfterItIsRecreated() {
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                WebViewActivity.getCallingIntent(app(), "http://news-host.example/more")).setup().recreate().get();
+        WebView page = (WebView) activity.findViewById(R.id.webView_other);
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://news-host.example/next");
+        assertEquals("http://news-host.example/next", activity.getSupportActionBar().getTitle());
     }
 
     @Test

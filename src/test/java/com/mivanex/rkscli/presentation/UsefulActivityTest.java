@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -64,6 +66,23 @@ public class UsefulActivityTest extends AppTestBase {
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(page).getLastLoadDataWithBaseURL();
         assertTrue(loaded.data.contains("<p>Open the proxy settings.</p>"));
         assertEquals("http://content-host.example/", loaded.baseUrl);
+    }
+
+    @Test
+    public void toolsWithoutANamePathOrImageAreLeftOutAndTheRestShow() throws Exception {
+        Files.write(site.file("http://toolsite.example/tools.json").toPath(), ("{\"Linux\": [{\"img\": \"linux.png\"},"
+                + " {\"browsers\": [{\"tools\": [{\"name\": \"Proxy\", \"path\": \"ff_proxy\", \"img\": \"ff.png\"}]},"
+                + " {\"name\": \"Firefox\", \"tools\": [{\"name\": \"Proxy\", \"path\": \"ff_proxy\", \"img\": \"ff.png\"},"
+                + " {\"name\": \"DNS\", \"path\": \"ff_dns\"}]}]},"
+                + " {\"other\": [{\"name\": \"Tor\", \"img\": \"tor.png\"}, {\"name\": \"I2P\", \"path\": \"i2p\", \"img\": \"i2p.png\"}]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        UsefulActivity activity = start();
+        click(activity, "Linux");
+        click(activity, "Browser");
+        assertEquals(Collections.singletonList("Firefox Proxy"), names(activity));
+        activity.onBackPressed();
+        click(activity, "Other");
+        assertEquals(Collections.singletonList("I2P"), names(activity));
     }
 
     @Test

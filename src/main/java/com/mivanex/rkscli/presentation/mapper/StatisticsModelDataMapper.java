@@ -78,9 +78,8 @@ public class StatisticsModelDataMapper {
                             lock_compant_total,
                             unlock_company_total));
 
-            // The cast holds because the collection was created as an ArrayList above. The
-            // comparator never returns 0, so rows with equal ids keep no defined order among
-            // themselves.
+            // The cast holds because the collection was created as an ArrayList above. Rows with
+            // equal ids keep their order among themselves.
             Collections.sort(
                     (List<StatisticsModel>) statisticsModelCollection,
                     new Comparator<StatisticsModel>() {
@@ -88,8 +87,10 @@ public class StatisticsModelDataMapper {
                         public int compare(StatisticsModel model1, StatisticsModel model2) {
                             if (model2.getItemId() > model1.getItemId())
                                 return -1;
-                            else
+                            else if (model2.getItemId() < model1.getItemId())
                                 return 1;
+                            else
+                                return 0;
                         }
                     }
             );

@@ -83,11 +83,11 @@ public class ToolsParser {
                 if (browser.isJsonObject()) {
                     // get browser's name
                     JsonObject one = browser.getAsJsonObject();
-                    // A browser object without "name" gives null here, and the isJsonPrimitive
-                    // call then throws NullPointerException.
+                    // A browser object without "name" keeps an empty name, so its tools are
+                    // dropped below.
                     JsonElement tools = one.get("name");
                     String browsername = "";
-                    if (tools.isJsonPrimitive()) {
+                    if ((tools!=null)&&(tools.isJsonPrimitive())) {
                         browsername = tools.getAsJsonPrimitive().getAsString();
                     }
                     // now get all tools (docs) of a current browser
@@ -106,14 +106,13 @@ public class ToolsParser {
                                 JsonElement telem = curelem.get("name");
                                 JsonElement pelem = curelem.get("path");
                                 JsonElement ielem = curelem.get("img");
-                                // Missing name, path or img keys throw NullPointerException here.
-                                if (telem.isJsonPrimitive()) {
+                                if ((telem!=null)&&(telem.isJsonPrimitive())) {
                                     toolname = telem.getAsJsonPrimitive().getAsString();
                                 }
-                                if (pelem.isJsonPrimitive()) {
+                                if ((pelem!=null)&&(pelem.isJsonPrimitive())) {
                                     toolpath = pelem.getAsJsonPrimitive().getAsString();
                                 }
-                                if (ielem.isJsonPrimitive()) {
+                                if ((ielem!=null)&&(ielem.isJsonPrimitive())) {
                                     toolimg = ielem.getAsJsonPrimitive().getAsString();
                                 }
 
@@ -164,13 +163,13 @@ public class ToolsParser {
                     JsonElement telem = curelem.get("name");
                     JsonElement pelem = curelem.get("path");
                     JsonElement ielem = curelem.get("img");
-                    if (telem.isJsonPrimitive()) {
+                    if ((telem!=null)&&(telem.isJsonPrimitive())) {
                         toolname = telem.getAsJsonPrimitive().getAsString();
                     }
-                    if (pelem.isJsonPrimitive()) {
+                    if ((pelem!=null)&&(pelem.isJsonPrimitive())) {
                         toolpath = pelem.getAsJsonPrimitive().getAsString();
                     }
-                    if (ielem.isJsonPrimitive()) {
+                    if ((ielem!=null)&&(ielem.isJsonPrimitive())) {
                         toolimg = ielem.getAsJsonPrimitive().getAsString();
                     }
                     // Same completeness rule as browsers; type 1 marks the "other" tools.

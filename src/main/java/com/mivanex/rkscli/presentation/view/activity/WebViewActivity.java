@@ -77,7 +77,7 @@ public class WebViewActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.action_sets_open_in_browser) {
             // This opens the latest page, not necessarily the first URL, since
-            // shouldOverrideUrlLoading updates webUrl on each navigation.
+            // shouldOverrideUrlLoading updates webUrl on each navigation it loads.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
         } else if (id == R.id.action_share) {
             shareApp();
@@ -126,58 +126,61 @@ public class WebViewActivity extends BaseActivity {
     private void initializeActivity(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             webUrl = getIntent().getStringExtra(INTENT_EXTRA_PARAM_DIM).toString();
-
-            other_webView.getSettings().setJavaScriptEnabled(true);
-            other_webView.getSettings().setSupportZoom(true);
-
-            other_webView.setWebChromeClient(new WebChromeClient() {
-                public void onProgressChanged(WebView view, int progress) {
-                    // The window progress runs from 0 to 10000 while WebView reports 0 to 100, so
-                    // 50 becomes 5000.
-                    WebViewActivity.this.setProgress(progress * 100);
-                    progressBar.setProgress(progress);
-                    // From 85% onward the bar is hidden and the title is set, without waiting for
-                    // onPageFinished.
-                    if(progress >= 85) {
-                        progressBar.setVisibility(View.GONE);
-                        setTitle(webUrl);
-                    }
-                }
-            });
-
-            other_webView.setWebViewClient(new WebViewClient() {
-                @Override
-                public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    // This is updated before the check, so the title and the open-in-browser
-                    // action follow the latest link, including links handed off.
-                    webUrl = url;
-                    getSupportActionBar().setTitle(url);
-                    progressBar.setVisibility(View.VISIBLE);
-                    activity.setProgressBarIndeterminateVisibility(true);
-                    // URLs containing the telegram_catch_url string go to an external app.
-                    // Returning true stops the WebView from loading them, and false lets it load
-                    // the page itself.
-                    if(url.contains(getString(R.string.telegram_catch_url))) {
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(url));
-                        startActivity(i);
-                        return true;
-                    }
-                    else return false;
-                }
-
-                @Override
-                public void onPageFinished(WebView view, String url) {
-                    progressBar.setVisibility(View.GONE);
-                    activity.setProgressBarIndeterminateVisibility(false);
-                    super.onPageFinished(view, url);
-                }
-            });
-
-            other_webView.getSettings().setJavaScriptEnabled(true);
-            other_webView.loadUrl(webUrl);
         } else {
             webUrl = savedInstanceState.getString(INSTANCE_STATE_PARAM_DIM).toString();
+        }
+
+        other_webView.getSettings().setJavaScriptEnabled(true);
+        other_webView.getSettings().setSupportZoom(true);
+
+        other_webView.setWebChromeClient(new WebChromeClient() {
+            public void onProgressChanged(WebView view, int progress) {
+                // The window progress runs from 0 to 10000 while WebView reports 0 to 100, so
+                // 50 becomes 5000.
+                WebViewActivity.this.setProgress(progress * 100);
+                progressBar.setProgress(progress);
+                // From 85% onward the bar is hidden and the title is set, without waiting for
+                // onPageFinished.
+                if(progress >= 85) {
+                    progressBar.setVisibility(View.GONE);
+                    setTitle(webUrl);
+                }
+            }
+        });
+
+        other_webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // URLs containing the telegram_catch_url string go to an external app.
+                // Returning true stops the WebView from loading them, and false lets it load
+                // the page itself.
+                if(url.contains(getString(R.string.telegram_catch_url))) {
+                    Intent i = new Intent(Intent.ACTION_VIEW);
+                    i.setData(Uri.parse(url));
+                    startActivity(i);
+                    return true;
+                }
+                // Only a page loaded here becomes the title and the open-in-browser action, and
+                // shows the progress until it finishes.
+                webUrl = url;
+                getSupportActionBar().setTitle(url);
+                progressBar.setVisibility(View.VISIBLE);
+                activity.setProgressBarIndeterminateVisibility(true);
+                return false;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                progressBar.setVisibility(View.GONE);
+                activity.setProgressBarIndeterminateVisibility(false);
+                super.onPageFinished(view, url);
+            }
+        });
+
+        other_webView.getSettings().setJavaScriptEnabled(true);
+        if (savedInstanceState == null) {
+            other_webView.loadUrl(webUrl);
+        } else {
             // On recreation the page comes back from the saved WebView state instead of reloading
             // webUrl.
             other_webView.restoreState(savedInstanceState);

@@ -138,16 +138,15 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             //Если прошло меньше 1 часа, выводим X минут назад
             if (todayDate.toDate().getTime() - newsDate.toDate().getTime() < 3600 * 1000) {
 
-                // The division is on longs, so the fraction is already dropped and ceil changes
-                // nothing; 150 seconds gives 2 minutes.
-                double diffrenceMinutes = (todayDate.toDate().getTime() - newsDate.toDate().getTime()) / 60000L;
+                // Part of a minute counts as a whole one; 150 seconds gives 3 minutes.
+                double diffrenceMinutes = (todayDate.toDate().getTime() - newsDate.toDate().getTime()) / 60000.0;
                 int compareMinutes = (int) Math.ceil(diffrenceMinutes);
                 dateStrOutput = String.format(mContext.getResources().getString(R.string.min_ago), Integer.toString(compareMinutes));
 
             } else {
                 //Если больше 1 часа, выводим X часов назад
-                double diffrenceHours = (todayDate.toDate().getTime() - newsDate.toDate().getTime()) / 3600000L;
-                // Same whole-number division: 5400 seconds gives 1 hour, not 2.
+                double diffrenceHours = (todayDate.toDate().getTime() - newsDate.toDate().getTime()) / 3600000.0;
+                // Rounded up the same way: 5400 seconds gives 2 hours.
                 int compareHours = (int) Math.ceil(diffrenceHours);
                 dateStrOutput = String.format(mContext.getResources().getString(R.string.more_than_hour_ago), Integer.toString(compareHours));
             }

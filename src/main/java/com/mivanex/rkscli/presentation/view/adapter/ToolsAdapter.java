@@ -60,7 +60,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Holds the highest position that has animated, so only rows further down slide in; it starts
-     * at -1 and is never changed in this class.
+     * at -1 again for each new list.
      */
     private int lastPosition = -1;
 
@@ -87,11 +87,10 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     private void setAnimation(View view, int position) {
-        // Because lastPosition stays -1, every bind with position 0 or more starts the slide-in
-        // animation.
         if (position > lastPosition) {
             android.view.animation.Animation anim = AnimationUtils.loadAnimation(mContext, android.R.anim.slide_in_left);
             view.startAnimation(anim);
+            lastPosition = position;
         }
     }
 
@@ -155,6 +154,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // the new list is shown through a range change.
         this.validateStatisticsCollection(toolsCollection);
         mItemList = null;
+        lastPosition = -1;
         this.notifyDataSetChanged();
         mItemList = (List<ToolPresentationModel>) toolsCollection;
         // Only the first size() rows are marked as changed; nothing is signalled about rows beyond

@@ -43,16 +43,12 @@ public class PostDetailFragment extends BaseFragment {
 
         final View fragmentView = inflater.inflate(R.layout.fragment_post_details, container, false);
         ButterKnife.bind(this, fragmentView);
-        if (savedInstanceState != null) {
-            det_webView.restoreState(savedInstanceState);
-        } else {
-            setupComponents();
-        }
+        setupComponents(savedInstanceState);
 
         return fragmentView;
     }
 
-    private void setupComponents() {
+    private void setupComponents(Bundle savedInstanceState) {
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
         det_webView.getSettings().setJavaScriptEnabled(true);
@@ -79,7 +75,7 @@ public class PostDetailFragment extends BaseFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
         Date itemDate = detailItemModel.getItemDate();
 
-        String head="<html><head><title>Example</title><meta name=\"viewport\"\"content=\"width="+width+", initial-scale=0.65 \" />";
+        String head="<html><head><title>Example</title><meta name=\"viewport\" content=\"width="+width+", initial-scale=0.65 \" />";
         String fnt = "<style>@font-face{ font-family: \"my_fnt\"; src: url('file:///android_asset/fonts/Roboto-Regular.ttf');} body {font-family: \"my_fnt\";} </style>";
         String bqt= "<style>blockquote {background: rgb(245,245,245) url('file:///android_res/drawable/quotation.png') no-repeat;font-style: italic; padding: 0.8em 1.0em 0.1em 3em; margin: 0px 0px 0px 0px; border-radius: 2px;}</style>";
         String colrs="<style>body, input, textarea {color: #666;line-height: 1.4em;}</style>";
@@ -105,7 +101,11 @@ public class PostDetailFragment extends BaseFragment {
         String htmlText=head+fnt+bqt+colrs+hd+pdg+ulk+frm+HeadEnd+body+center+H3+Htext+Hfin+Cfin+p+Hline+pOpen+center+H5+Hdat+H5end+Cfin+p+detailItemModel.getDescription()+Bend+Hend;
         String encText="<style>img{display: inline;height: auto;max-width: 100%;}</style>"+htmlText;
 
-        det_webView.loadDataWithBaseURL(null, encText, "text/html", "utf-8", null);
+        if (savedInstanceState != null) {
+            det_webView.restoreState(savedInstanceState);
+        } else {
+            det_webView.loadDataWithBaseURL(null, encText, "text/html", "utf-8", null);
+        }
     }
 
     @Override

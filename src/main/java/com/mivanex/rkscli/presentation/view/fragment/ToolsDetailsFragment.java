@@ -113,7 +113,7 @@ public class ToolsDetailsFragment extends BaseFragment {
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int width = displayMetrics.widthPixels;
 
-        String head="<html><head><title>Example</title><meta name=\"viewport\"\"content=\"width="+width+", initial-scale=0.65 \" />";
+        String head="<html><head><title>Example</title><meta name=\"viewport\" content=\"width="+width+", initial-scale=0.65 \" />";
         String fnt = "<style>@font-face{ font-family: \"my_fnt\"; src: url('file:///android_asset/fonts/Roboto-Regular.ttf');} body {font-family: \"my_fnt\";} </style>";
         String bqt= "<style>blockquote {background: rgb(245,245,245) url('file:///android_res/drawable/quotation.png') no-repeat;font-style: italic; padding: 0.8em 1.0em 0.1em 3em; margin: 0px 0px 0px 0px; border-radius: 2px;}</style>";
         String colrs="<style>body, input, textarea {color: #666;line-height: 1.4em;}</style>";
