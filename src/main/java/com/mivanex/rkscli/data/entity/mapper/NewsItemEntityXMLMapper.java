@@ -95,8 +95,9 @@ public class NewsItemEntityXMLMapper {
                 // with the PR item at 5, the order becomes 0,1,5,2,3,4,6… An item already at index
                 // 0–2 stays where it is.
                 newsItemEntityList.add(2, newsItemEntityList.remove(index_of_the_newest_pr_entity));
-                if (index_of_the_last_rks_entity >= 2 && index_of_the_last_rks_entity < index_of_the_newest_pr_entity)
+                if (index_of_the_last_rks_entity >= 2 && index_of_the_last_rks_entity < index_of_the_newest_pr_entity) {
                     index_of_the_last_rks_entity++;
+                }
             }
 
             // The cut keeps the last tag-1 item and drops everything after it. subList returns
