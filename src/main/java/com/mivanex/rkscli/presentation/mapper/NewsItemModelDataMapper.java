@@ -40,17 +40,17 @@ public class NewsItemModelDataMapper {
      * A null or empty input gives an immutable empty list, so callers must not add to the result.
      * A null element inside the collection still throws through the single-item transform.
      */
-    public Collection<NewsItemModel> transform(Collection< NewsItem> userCollection) {
-        Collection<NewsItemModel> userModelCollection;
-        if (userCollection != null && !userCollection.isEmpty()) {
-            userModelCollection = new ArrayList<>();
-            for (NewsItem newsItem : userCollection) {
-                userModelCollection.add(transform(newsItem));
+    public Collection<NewsItemModel> transform(Collection< NewsItem> newsItemCollection) {
+        Collection<NewsItemModel> newsItemModelCollection;
+        if (newsItemCollection != null && !newsItemCollection.isEmpty()) {
+            newsItemModelCollection = new ArrayList<>();
+            for (NewsItem newsItem : newsItemCollection) {
+                newsItemModelCollection.add(transform(newsItem));
             }
         } else {
-            userModelCollection = Collections.emptyList();
+            newsItemModelCollection = Collections.emptyList();
         }
 
-        return userModelCollection;
+        return newsItemModelCollection;
     }
 }

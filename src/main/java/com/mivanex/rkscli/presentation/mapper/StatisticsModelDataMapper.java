@@ -47,7 +47,7 @@ public class StatisticsModelDataMapper {
             statisticsModelCollection = new ArrayList<>();
             long lock_total = 0;
             long unlock_total = 0;
-            long lock_compant_total = 0;
+            long lock_company_total = 0;
             long unlock_company_total = 0;
 
             // Переносим данные в представление без группировки
@@ -64,7 +64,7 @@ public class StatisticsModelDataMapper {
             for (StatisticsModel statisticsModel : statisticsModelCollection) {
                 lock_total = lock_total + statisticsModel.getLock();
                 unlock_total = unlock_total + statisticsModel.getUnlock();
-                lock_compant_total = lock_compant_total + statisticsModel.getLock_company();
+                lock_company_total = lock_company_total + statisticsModel.getLock_company();
                 unlock_company_total = unlock_company_total + statisticsModel.getUnlock_company();
             }
 
@@ -75,7 +75,7 @@ public class StatisticsModelDataMapper {
                             context.getString(R.string.statistics_total),
                             lock_total,
                             unlock_total,
-                            lock_compant_total,
+                            lock_company_total,
                             unlock_company_total));
 
             // The cast holds because the collection was created as an ArrayList above. Rows with

@@ -150,8 +150,8 @@ public class StatisticsPresenter implements Presenter {
         }
 
         @Override
-        public void onNext(List<Statistics> users) {
-            StatisticsPresenter.this.showStatisticsInView(users);
+        public void onNext(List<Statistics> statisticsList) {
+            StatisticsPresenter.this.showStatisticsInView(statisticsList);
         }
     }
 

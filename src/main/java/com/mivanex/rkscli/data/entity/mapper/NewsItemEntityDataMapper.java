@@ -21,15 +21,15 @@ public class NewsItemEntityDataMapper {
      * A null entity maps to null. All fields are copied as-is, including itemId, which may hold -1
      * or a feed tag.
      */
-    public NewsItem transform(NewsItemEntity userEntity) {
+    public NewsItem transform(NewsItemEntity newsItemEntity) {
         NewsItem news = null;
-        if (userEntity != null) {
-            news = new NewsItem(userEntity.getNewsItemId(),
-                                userEntity.getCoverUrl(),
-                                userEntity.getShortHeader(),
-                                userEntity.getDescription(),
-                                userEntity.getItemDate(),
-                                userEntity.getLink());
+        if (newsItemEntity != null) {
+            news = new NewsItem(newsItemEntity.getNewsItemId(),
+                                newsItemEntity.getCoverUrl(),
+                                newsItemEntity.getShortHeader(),
+                                newsItemEntity.getDescription(),
+                                newsItemEntity.getItemDate(),
+                                newsItemEntity.getLink());
 
         }
 
@@ -40,16 +40,16 @@ public class NewsItemEntityDataMapper {
      * Null entries are skipped, so the result can be shorter than the input; the order follows the
      * input's iteration order. A null collection throws NullPointerException.
      */
-    public List<NewsItem> transform(Collection<NewsItemEntity> userEntityCollection) {
-        final List<NewsItem> userList = new ArrayList<NewsItem>();
-        for (NewsItemEntity userEntity : userEntityCollection) {
-            final NewsItem user = transform(userEntity);
-            if (user != null) {
-                userList.add(user);
+    public List<NewsItem> transform(Collection<NewsItemEntity> newsItemEntityCollection) {
+        final List<NewsItem> newsItemList = new ArrayList<NewsItem>();
+        for (NewsItemEntity newsItemEntity : newsItemEntityCollection) {
+            final NewsItem newsItem = transform(newsItemEntity);
+            if (newsItem != null) {
+                newsItemList.add(newsItem);
             }
         }
 
-        return userList;
+        return newsItemList;
     }
 
 }

@@ -21,33 +21,33 @@ public class StatisticsEntityDataMapper {
      * Null in gives null out. itemId is dropped; only the name and the four counters reach
      * Statistics, and null counters pass through unchanged.
      */
-    public Statistics transform(StatisticsEntity userEntity) {
-        Statistics user = null;
-        if (userEntity != null) {
-            user = new Statistics(userEntity.getName(),
-									userEntity.getLock(),
-									userEntity.getUnlock(),
-									userEntity.getLock_company(),
-									userEntity.getUnlock_company());
+    public Statistics transform(StatisticsEntity statisticsEntity) {
+        Statistics statistics = null;
+        if (statisticsEntity != null) {
+            statistics = new Statistics(statisticsEntity.getName(),
+									statisticsEntity.getLock(),
+									statisticsEntity.getUnlock(),
+									statisticsEntity.getLock_company(),
+									statisticsEntity.getUnlock_company());
         }
 
-        return user;
+        return statistics;
     }
 
     /**
      * Null entries are skipped and input order is kept. A null collection throws
      * NullPointerException.
      */
-    public List<Statistics> transform(Collection<StatisticsEntity> userEntityCollection) {
-        final List<Statistics> userList = new ArrayList<Statistics>();
-        for (StatisticsEntity userEntity : userEntityCollection) {
-            final Statistics user = transform(userEntity);
-            if (user != null) {
-                userList.add(user);
+    public List<Statistics> transform(Collection<StatisticsEntity> statisticsEntityCollection) {
+        final List<Statistics> statisticsList = new ArrayList<Statistics>();
+        for (StatisticsEntity statisticsEntity : statisticsEntityCollection) {
+            final Statistics statistics = transform(statisticsEntity);
+            if (statistics != null) {
+                statisticsList.add(statistics);
             }
         }
 
-        return userList;
+        return statisticsList;
     }
 
 }

@@ -24,30 +24,30 @@ public class StatisticsEntityJsonMapper {
      * throw other exceptions, which are not caught here.
      */
     public StatisticsEntity transformStatisticsEntity(String jsonResponse) throws JsonSyntaxException {
-        StatisticsEntity userEntity = null;
+        StatisticsEntity statisticsEntity = null;
         try {
-            final Type userEntityType = new TypeToken<StatisticsEntity>() {
+            final Type statisticsEntityType = new TypeToken<StatisticsEntity>() {
             }.getType();
-            userEntity = this.gson.fromJson(jsonResponse, userEntityType);
+            statisticsEntity = this.gson.fromJson(jsonResponse, statisticsEntityType);
         } catch (JsonSyntaxException jsonException) {
             throw jsonException;
         }
 
-        return userEntity;
+        return statisticsEntity;
     }
 
     public List<StatisticsEntity> transformStatisticsEntityCollection(String jsonResponse) throws JsonSyntaxException {
-        List<StatisticsEntity> userEntityCollection = null;
+        List<StatisticsEntity> statisticsEntityCollection = null;
         try {
             // The TypeToken keeps StatisticsEntity as the element type. A plain List type would
             // give Gson no element class to build.
-            final Type statistics_entityType = new TypeToken<List<StatisticsEntity>>() {
+            final Type statisticsEntityListType = new TypeToken<List<StatisticsEntity>>() {
             }.getType();
-            userEntityCollection = this.gson.fromJson(jsonResponse, statistics_entityType);
+            statisticsEntityCollection = this.gson.fromJson(jsonResponse, statisticsEntityListType);
         } catch (JsonSyntaxException jsonException) {
             throw jsonException;
         }
 
-        return userEntityCollection;
+        return statisticsEntityCollection;
     }
 }

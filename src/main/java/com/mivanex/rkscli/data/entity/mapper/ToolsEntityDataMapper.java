@@ -23,19 +23,19 @@ public class ToolsEntityDataMapper {
      * Both lists are mapped first. transform_tools always returns a non-null list, so an entity
      * with a non-null browsers and tools list always produces an OSData.
      */
-    public OSData transform(OSDataEntity ToolsDataEntity) {
+    public OSData transform(OSDataEntity osDataEntity) {
         OSData osData = null;
-        if (ToolsDataEntity != null) {
-            List<ToolData> browsers = transform_tools(ToolsDataEntity.getBrowsers());
-            List<ToolData> tools = transform_tools(ToolsDataEntity.getTools());
+        if (osDataEntity != null) {
+            List<ToolData> browsers = transform_tools(osDataEntity.getBrowsers());
+            List<ToolData> tools = transform_tools(osDataEntity.getTools());
 
             if (browsers != null || tools != null) {
 
-                osData = new OSData(ToolsDataEntity.getId(),
-                        ToolsDataEntity.getName(),
+                osData = new OSData(osDataEntity.getId(),
+                        osDataEntity.getName(),
                         browsers,
                         tools,
-                        ToolsDataEntity.getImgUrl());
+                        osDataEntity.getImgUrl());
             }
         }
         return osData;
@@ -45,30 +45,30 @@ public class ToolsEntityDataMapper {
      * Null entities are skipped and input order is kept. A null collection throws
      * NullPointerException.
      */
-    public List<OSData> transform(Collection<OSDataEntity> ToolsDataEntityCollection) {
-        final List<OSData> ToolsDataList = new ArrayList<OSData>();
-        for (OSDataEntity ToolsEntity : ToolsDataEntityCollection) {
-            final OSData tools = transform(ToolsEntity);
-            if (tools != null) {
-                ToolsDataList.add(tools);
+    public List<OSData> transform(Collection<OSDataEntity> osDataEntityCollection) {
+        final List<OSData> osDataList = new ArrayList<OSData>();
+        for (OSDataEntity osDataEntity : osDataEntityCollection) {
+            final OSData osData = transform(osDataEntity);
+            if (osData != null) {
+                osDataList.add(osData);
             }
         }
 
-        return ToolsDataList;
+        return osDataList;
     }
 
     /**
      * Private overload chosen by parameter type, so callers outside only see the OSData forms. The
      * type code is passed on unchecked.
      */
-    private ToolData transform(ToolDataEntity ToolDataEntity) {
+    private ToolData transform(ToolDataEntity toolDataEntity) {
         ToolData toolData = null;
-        if (ToolDataEntity != null) {
-            toolData = new ToolData(ToolDataEntity.getId(),
-                    ToolDataEntity.getType(),
-                    ToolDataEntity.getName(),
-                    ToolDataEntity.getPath(),
-                    ToolDataEntity.getImg_path());
+        if (toolDataEntity != null) {
+            toolData = new ToolData(toolDataEntity.getId(),
+                    toolDataEntity.getType(),
+                    toolDataEntity.getName(),
+                    toolDataEntity.getPath(),
+                    toolDataEntity.getImg_path());
         }
         return toolData;
     }
@@ -77,10 +77,10 @@ public class ToolsEntityDataMapper {
      * Iterates the collection directly, so a null browsers or tools list throws
      * NullPointerException; null entries inside it are dropped.
      */
-    private List<ToolData> transform_tools(Collection<ToolDataEntity> ToolsEntityCollection) {
+    private List<ToolData> transform_tools(Collection<ToolDataEntity> toolDataEntityCollection) {
         final List<ToolData> toolsList = new ArrayList<ToolData>();
-        for (ToolDataEntity ToolEntity : ToolsEntityCollection) {
-            final ToolData tool = transform(ToolEntity);
+        for (ToolDataEntity toolDataEntity : toolDataEntityCollection) {
+            final ToolData tool = transform(toolDataEntity);
             if (tool != null) {
                 toolsList.add(tool);
             }
