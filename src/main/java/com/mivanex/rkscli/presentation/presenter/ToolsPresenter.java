@@ -94,19 +94,19 @@ public class ToolsPresenter implements Presenter{
     /**
      * Called when an item of the tools list is clicked by the user.
      *
-     * @param newsItemModel {@link ToolPresentationModel}
+     * @param toolPresentationModel {@link ToolPresentationModel}
      */
-    public void onNewsItemClicked(ToolPresentationModel newsItemModel) {
+    public void onToolItemClicked(ToolPresentationModel toolPresentationModel) {
 
         // Depth stops at 3. A click at level 3 only replaces toolId and shows that tool again.
         if(inheritanceLevel <= 2) inheritanceLevel++;
 
         if (inheritanceLevel == 1) {
-            osType = new breadCrumbPair(newsItemModel.getId(), newsItemModel.getName());
+            osType = new breadCrumbPair(toolPresentationModel.getId(), toolPresentationModel.getName());
         } else if (inheritanceLevel == 2) {
-            toolType = new breadCrumbPair(newsItemModel.getId(), newsItemModel.getName());
+            toolType = new breadCrumbPair(toolPresentationModel.getId(), toolPresentationModel.getName());
         } else if (inheritanceLevel == 3) {
-            toolId = newsItemModel.getId();
+            toolId = toolPresentationModel.getId();
         }
 
         // After destroy, a click still updates the navigation state but renders nothing.

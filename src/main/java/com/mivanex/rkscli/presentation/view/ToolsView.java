@@ -23,9 +23,9 @@ public interface ToolsView extends LoadDataView {
     /**
      * Render a Tool Item in the UI.
      *
-     * @param toolId The {@link ToolPresentationModel} that will be shown.
+     * @param toolPresentationModel The {@link ToolPresentationModel} that will be shown.
      */
-    void viewTool(ToolPresentationModel toolId);
+    void viewTool(ToolPresentationModel toolPresentationModel);
 
     /**
      * Render a Bread Crumb in the UI.

@@ -60,7 +60,7 @@ public class UsefulActivity extends BaseActivity implements ToolsView {
         toolsAdapter.setOnItemClickListener(new ToolsAdapter.OnItemClickListener() {
             @Override
             public void onToolsItemClicked(ToolPresentationModel toolItem) {
-                toolsPresenter.onNewsItemClicked(toolItem);
+                toolsPresenter.onToolItemClicked(toolItem);
             }
         });
 

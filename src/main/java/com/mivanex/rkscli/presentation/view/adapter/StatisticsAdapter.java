@@ -127,8 +127,8 @@ public class StatisticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.notifyDataSetChanged();
     }
 
-    private void validateStatisticsCollection(Collection<StatisticsModel> StatisticsCollection) {
-        if (StatisticsCollection == null) {
+    private void validateStatisticsCollection(Collection<StatisticsModel> statisticsCollection) {
+        if (statisticsCollection == null) {
             throw new IllegalArgumentException("The list cannot be null");
         }
     }

@@ -36,7 +36,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * adapter has been clicked.
      */
     public interface OnItemClickListener {
-        void onToolsItemClicked(ToolPresentationModel statItem);
+        void onToolsItemClicked(ToolPresentationModel toolItem);
     }
 
     private OnItemClickListener onItemClickListener;
@@ -152,7 +152,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setToolsCollection(Collection<ToolPresentationModel> toolsCollection) {
         // The list is set to null first so getItemCount reports 0 during the full refresh, then
         // the new list is shown through a range change.
-        this.validateStatisticsCollection(toolsCollection);
+        this.validateToolsCollection(toolsCollection);
         mItemList = null;
         lastPosition = -1;
         this.notifyDataSetChanged();
@@ -162,8 +162,8 @@ public class ToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.notifyItemRangeChanged(0, toolsCollection.size());
     }
 
-    private void validateStatisticsCollection(Collection<ToolPresentationModel> StatisticsCollection) {
-        if (StatisticsCollection == null) {
+    private void validateToolsCollection(Collection<ToolPresentationModel> toolsCollection) {
+        if (toolsCollection == null) {
             throw new IllegalArgumentException("The list cannot be null");
         }
     }
