@@ -139,15 +139,15 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (todayDate.toDate().getTime() - newsDate.toDate().getTime() < 3600 * 1000) {
 
                 // Part of a minute counts as a whole one; 150 seconds gives 3 minutes.
-                double diffrenceMinutes = (todayDate.toDate().getTime() - newsDate.toDate().getTime()) / 60000.0;
-                int compareMinutes = (int) Math.ceil(diffrenceMinutes);
+                double differenceMinutes = (todayDate.toDate().getTime() - newsDate.toDate().getTime()) / 60000.0;
+                int compareMinutes = (int) Math.ceil(differenceMinutes);
                 dateStrOutput = String.format(mContext.getResources().getString(R.string.min_ago), Integer.toString(compareMinutes));
 
             } else {
                 //Если больше 1 часа, выводим X часов назад
-                double diffrenceHours = (todayDate.toDate().getTime() - newsDate.toDate().getTime()) / 3600000.0;
+                double differenceHours = (todayDate.toDate().getTime() - newsDate.toDate().getTime()) / 3600000.0;
                 // Rounded up the same way: 5400 seconds gives 2 hours.
-                int compareHours = (int) Math.ceil(diffrenceHours);
+                int compareHours = (int) Math.ceil(differenceHours);
                 dateStrOutput = String.format(mContext.getResources().getString(R.string.more_than_hour_ago), Integer.toString(compareHours));
             }
         }

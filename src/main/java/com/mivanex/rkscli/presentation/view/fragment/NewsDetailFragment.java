@@ -60,10 +60,10 @@ public class NewsDetailFragment extends BaseFragment {
 
     private void setupComponents() {
 
-        // The value is in pixels despite the name; the image height is three quarters of the
-        // screen width, e.g. 1080 px wide gives 810 px tall.
-        int widthInches = getResources().getDisplayMetrics().widthPixels;
-        det_ImageView.getLayoutParams().height=3*widthInches/4;
+        // The image height is three quarters of the screen width, e.g. 1080 px wide gives 810 px
+        // tall.
+        int widthPixels = getResources().getDisplayMetrics().widthPixels;
+        det_ImageView.getLayoutParams().height=3*widthPixels/4;
 
         String img_url = detailItemModel.getCoverUrl();
         loadImages_Picasso(img_url, det_ImageView);

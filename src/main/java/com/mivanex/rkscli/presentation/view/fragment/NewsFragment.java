@@ -46,7 +46,7 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
     @Bind(R.id.bt_retry) Button bt_retry;
     @Bind(R.id.swipeNews) SwipeRefreshLayout swipeRefreshLayout;
 
-    private final static String ITEMS_COUNT_KEY = "ITEMS_COUNT_KEY";
+    private final static String POSITION_KEY = "ITEMS_COUNT_KEY";
     private final static String NEWSPAGE_TITLE = "NEWSPAGE_TITLE";
 
     private int position;
@@ -61,11 +61,11 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
     /**
      * The page index and title travel in the arguments bundle so they survive fragment recreation.
      */
-    public static NewsFragment newInstance(int items_count_key, String page_title) {
+    public static NewsFragment newInstance(int position, String title) {
         NewsFragment newsFragment = new NewsFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(ITEMS_COUNT_KEY, items_count_key);
-        bundle.putString(NEWSPAGE_TITLE, page_title);
+        bundle.putInt(POSITION_KEY, position);
+        bundle.putString(NEWSPAGE_TITLE, title);
         newsFragment.setArguments(bundle);
         return newsFragment;
     }
@@ -101,8 +101,8 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
         // here.
         Bundle bundle = this.getArguments();
         String num = "";
-        if (bundle.containsKey(ITEMS_COUNT_KEY)) {
-            position = bundle.getInt(ITEMS_COUNT_KEY, 0);
+        if (bundle.containsKey(POSITION_KEY)) {
+            position = bundle.getInt(POSITION_KEY, 0);
         }
         if (bundle.containsKey(NEWSPAGE_TITLE)) {
             title = bundle.getString(NEWSPAGE_TITLE);

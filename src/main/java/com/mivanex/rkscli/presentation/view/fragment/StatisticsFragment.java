@@ -35,10 +35,10 @@ import javax.inject.Inject;
 public class StatisticsFragment extends BaseFragment implements StatisticsView {
 
     private int flag;
-    public static StatisticsFragment newInstance(int aformNum) {
+    public static StatisticsFragment newInstance(int flag) {
         StatisticsFragment fragment = new StatisticsFragment();
         Bundle args = new Bundle();
-        args.putInt("ITEMS_COUNT_KEY", aformNum);
+        args.putInt("ITEMS_COUNT_KEY", flag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -91,7 +91,7 @@ public class StatisticsFragment extends BaseFragment implements StatisticsView {
         super.onViewCreated(view, savedInstanceState);
         this.statisticsPresenter.setView(this);
         if (savedInstanceState == null) {
-            loadStatisticstList();
+            loadStatisticsList();
         }
     }
 
@@ -179,13 +179,13 @@ public class StatisticsFragment extends BaseFragment implements StatisticsView {
     /**
      * Loads all Statistics.
      */
-    private void loadStatisticstList() {
+    private void loadStatisticsList() {
         this.statisticsPresenter.initialize();
     }
 
     @OnClick(R.id.bt_retry)
     void onButtonRetryClick() {
-        StatisticsFragment.this.loadStatisticstList();
+        StatisticsFragment.this.loadStatisticsList();
     }
 
     private void setupRecyclerView() {
