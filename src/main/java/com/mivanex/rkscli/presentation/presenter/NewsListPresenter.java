@@ -93,8 +93,6 @@ public class NewsListPresenter implements SlidingTabPresenter {
      * Loads the news list for the given tab position.
      */
     private void loadNewsList(Integer pos) {
-        NewsView newsView = newsViewMap.get(pos);
-
         // Order matters: the retry view is cleared and the loader shown before the request starts,
         // so a fast error can replace the loader.
         this.hideViewRetry(pos);

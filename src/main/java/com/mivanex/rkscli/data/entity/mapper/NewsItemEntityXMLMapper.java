@@ -193,10 +193,9 @@ public class NewsItemEntityXMLMapper {
 
 
             //Filtering. GM Feed -selected
-            List<NewsItemEntity> copyList = new ArrayList<>(rks_news_feed);
             newsItemEntityList = new ArrayList<>();
 
-            for (NewsItemEntity news_entity : copyList) {
+            for (NewsItemEntity news_entity : rks_news_feed) {
                 if (news_entity.getNewsItemId() == target_feed_id) {
                     newsItemEntityList.add(news_entity);
                 }

@@ -142,10 +142,9 @@ public class NewsParser {
     private String readLinkImage(XmlPullParser parser) throws IOException, XmlPullParserException {
         // Reads the url attribute while still on the start tag, then moves to the next tag, which
         // for an empty enclosure element is its END_TAG.
-        String tag = parser.getName();
-        String relType = parser.getAttributeValue(null, "url");
+        String url = parser.getAttributeValue(null, "url");
         parser.nextTag();
-        return relType;
+        return url;
     }
 // Processes summary tags in the feed.
     private String readSummary(XmlPullParser parser) throws IOException, XmlPullParserException {

@@ -36,9 +36,6 @@ public class ToolsParser {
 
                     // every basenode subcollection stands for OS
                     // iterate and parse different tools types of a current OS subcollection
-                    List<String> extraNames = new ArrayList<>();
-                    List<String> extraPaths = new ArrayList<>();
-
                     List<ToolDataEntity> browsers = parseBrowsers(basenode.getValue());
                     List<ToolDataEntity> tools = parseTools(basenode.getValue());
                     // Each OS value must be a JSON array, or getAsJsonArray throws

@@ -38,7 +38,7 @@ public class UsefulDetailsActivity extends BaseActivity implements IDataDetails 
         return callingIntent;
     }
 
-    private com.mivanex.rkscli.presentation.model.DetailItemModel detailItemModel;
+    private DetailItemModel detailItemModel;
 
     @Override
     public Navigator getNavigator() {

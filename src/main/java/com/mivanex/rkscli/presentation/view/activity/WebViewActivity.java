@@ -177,7 +177,6 @@ public class WebViewActivity extends BaseActivity {
             }
         });
 
-        other_webView.getSettings().setJavaScriptEnabled(true);
         if (savedInstanceState == null) {
             other_webView.loadUrl(webUrl);
         } else {

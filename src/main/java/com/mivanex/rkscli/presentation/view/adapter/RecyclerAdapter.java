@@ -109,8 +109,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Returns half of the height passed in; width is not used. For example, 1080 gives 540.
      */
     private int display_height(int height, int width){
-        int actual_height = height * 2 / 4;
-        return actual_height;
+        return height * 2 / 4;
     }
 
     //метод для форматирования даты и времени к презентабельному формату
@@ -164,8 +163,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Any date not matched above, including a date in the future, is shown as
             // day.month.year, such as 05.03.2016.
             SimpleDateFormat outputNumberFormat = new SimpleDateFormat("dd.MM.yyyy");
-            String dateString = outputNumberFormat.format(newsDateFromServer);
-            dateStrOutput = dateString;
+            dateStrOutput = outputNumberFormat.format(newsDateFromServer);
         }
 
         viewHolder.textViewDate.setText(dateStrOutput);

@@ -51,7 +51,6 @@ public class NewsDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Bundle b = getArguments();
         View view = inflater.inflate(R.layout.fragment_news_details, container, false);
         ButterKnife.bind(this, view);
         setupComponents();

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -100,7 +99,6 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
         // Assumes arguments were set through newInstance; a fragment created otherwise throws
         // here.
         Bundle bundle = this.getArguments();
-        String num = "";
         if (bundle.containsKey(POSITION_KEY)) {
             position = bundle.getInt(POSITION_KEY, 0);
         }
@@ -111,10 +109,6 @@ public class NewsFragment extends BaseFragment implements NewsView, SwipeRefresh
         ButterKnife.bind(this, fragmentView);
         swipeRefreshLayout.setOnRefreshListener(this);
         this.setupRecyclerView();
-
-        if (num.length() > 0) {
-            Toast.makeText(getActivity(), "num: " + num, Toast.LENGTH_SHORT).show();
-        }
 
         return fragmentView;
     }

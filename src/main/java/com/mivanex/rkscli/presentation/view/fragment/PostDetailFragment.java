@@ -39,8 +39,6 @@ public class PostDetailFragment extends BaseFragment {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
-        getArguments();
-
         final View fragmentView = inflater.inflate(R.layout.fragment_post_details, container, false);
         ButterKnife.bind(this, fragmentView);
         setupComponents(savedInstanceState);

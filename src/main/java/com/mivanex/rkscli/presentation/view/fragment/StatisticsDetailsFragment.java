@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -49,7 +48,6 @@ import com.mivanex.rkscli.presentation.model.StatisticsModel;
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
 
-            int num = 0;
             final Bundle args = getArguments();
             if (args != null) {
                 if (args.containsKey("STAT_MODEL")) {
@@ -60,8 +58,6 @@ import com.mivanex.rkscli.presentation.model.StatisticsModel;
             final View fragmentView = inflater.inflate(R.layout.fragment_statistics_details, container, false);
             ButterKnife.bind(this, fragmentView);
             setupViewElements();
-
-            if (num>0) Toast.makeText(getActivity(), "num: "+num,Toast.LENGTH_SHORT).show();
 
             return fragmentView;
         }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -70,7 +69,6 @@ public class StatisticsFragment extends BaseFragment implements StatisticsView {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
-        int num = 0;
         final Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey("ITEMS_COUNT_KEY")) {
@@ -81,8 +79,6 @@ public class StatisticsFragment extends BaseFragment implements StatisticsView {
         final View fragmentView = inflater.inflate(R.layout.fragment_statistics, container, false);
         ButterKnife.bind(this, fragmentView);
         initViewPagerAndTabs(fragmentView);
-
-        if (num>0) Toast.makeText(getActivity(), "num: "+num,Toast.LENGTH_SHORT).show();
 
         return fragmentView;
     }

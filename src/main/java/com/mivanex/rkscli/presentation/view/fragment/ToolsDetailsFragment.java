@@ -44,8 +44,6 @@ public class ToolsDetailsFragment extends BaseFragment {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
-        getArguments();
-
         final View fragmentView = inflater.inflate(R.layout.fragment_tools_details, container, false);
         ButterKnife.bind(this, fragmentView);
 
