@@ -91,7 +91,7 @@ public class ToolsModelDataMapper {
 
 
     /**
-     * Преобразуем коллекцию представленного вида в списо0к с элементами
+     * Преобразуем коллекцию представленного вида в список с элементами
      */
     private List<ToolDataModel> transform_tools(Collection<ToolData> list) {
         List<ToolDataModel> toolDataModelCollection;

@@ -115,9 +115,9 @@ public class ToolsParser {
 
                                 // Only complete entries are kept, and innerOrder counts kept
                                 // entries only, so the orders stay consecutive; for example, path
-                                // "x" becomes templates/x.html. Type 0 marks browser tools.
+                                // "x" becomes templates/x.html.
                                 if ((browsername.length()>0)&&(toolname.length()>0)&&(toolpath.length()>0)&&(toolimg.length()>0))
-                                resultList.add(new ToolDataEntity(innerOrder++,0,browsername+" "+toolname,"http://toolsite.example/templates/"+toolpath+".html","http://toolsite.example/img/"+toolimg));
+                                resultList.add(new ToolDataEntity(innerOrder++,ToolDataEntity.TYPE_BROWSER,browsername+" "+toolname,"http://toolsite.example/templates/"+toolpath+".html","http://toolsite.example/img/"+toolimg));
                             }
                         }
                     }
@@ -169,9 +169,9 @@ public class ToolsParser {
                     if ((ielem!=null)&&(ielem.isJsonPrimitive())) {
                         toolimg = ielem.getAsJsonPrimitive().getAsString();
                     }
-                    // Same completeness rule as browsers; type 1 marks the "other" tools.
+                    // Same completeness rule as browsers.
                     if ((toolname.length()>0)&&(toolpath.length()>0)&&(toolimg.length()>0))
-                        resultList.add(new ToolDataEntity(innerOrder++,1,toolname,"http://toolsite.example/templates/"+toolpath+".html","http://toolsite.example/img/"+toolimg));
+                        resultList.add(new ToolDataEntity(innerOrder++,ToolDataEntity.TYPE_TOOL,toolname,"http://toolsite.example/templates/"+toolpath+".html","http://toolsite.example/img/"+toolimg));
                 }
             }
         }
